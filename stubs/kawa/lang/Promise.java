@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the Scheme runtime's Promise, written from this project's callers: a delayed value whose
+ * thunk runs once, the first time it is forced.
+ */
+package kawa.lang;
+
+import gnu.mapping.Procedure;
+
+public class Promise {
+
+    private Procedure thunk;
+
+    private Object value;
+
+    public Promise(final Procedure thunk) {
+        this.thunk = thunk;
+    }
+
+    public Object force() throws Throwable {
+        if (this.thunk != null) {
+            this.value = this.thunk.apply0();
+            this.thunk = null;
+        }
+        return this.value;
+    }
+}
