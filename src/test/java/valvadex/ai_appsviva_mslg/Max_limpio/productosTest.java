@@ -4,17 +4,28 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
+
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.PermissionException;
+
+import gnu.mapping.Procedure;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class productosTest {
@@ -50,5 +61,30 @@ public class productosTest {
             shown[i] = this.screen.Lienzo1.BackgroundImage();
         }
         assertArrayEquals(new String[] {"pro2.jpg", "pro1.jpg", "pro15.jpg", "pro1.jpg", "pro1.jpg"}, shown);
+    }
+
+    @Test
+    public void aFailingHandlerShowsAnAlertThatEndsTheApplication() {
+        EventDispatcher.dispatchEvent(this.screen.Lienzo1, "Flung", 160f, 200f, 1f, "abc", -1f, 0f, false);
+        assertEquals("pro1.jpg", this.screen.Lienzo1.BackgroundImage());
+        final AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Wrong type of argument", shadowOf(alert).getTitle().toString());
+        assertTrue(shadowOf(alert).getMessage().toString().startsWith("abs "));
+        alert.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(this.screen.isFinishing());
+    }
+
+    @Test
+    public void aPermissionExceptionInAHandlerIsReportedAsDenied() {
+        this.screen.addToFormEnvironment(productos.lienzo1FlungSym, new Procedure() {
+            @Override
+            public Object applyN(final Object[] args) {
+                throw new PermissionException("CAMERA");
+            }
+        });
+        Finger.fling(this.screen.Lienzo1, 180);
+        assertEquals("Permission CAMERA was denied to Flung", ShadowToast.getTextOfLatestToast());
+        assertEquals("pro1.jpg", this.screen.Lienzo1.BackgroundImage());
     }
 }
