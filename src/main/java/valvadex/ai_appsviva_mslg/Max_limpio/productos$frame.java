@@ -100,13 +100,13 @@ public class productos$frame extends ModuleBody
     public int match4(final ModuleMethod moduleMethod, final Object o, final Object o2, final Object o3, final Object o4, final CallContext callContext) {
         switch (moduleMethod.selector) {
             case 14: {
-                if (!(o instanceof productos)) {
+                if (!(o instanceof Component)) {
                     // A negative code rejects the call as a bad type. Its low bits give the
                     // position of the mismatching argument, 1 to 4.
                     return -786431;
                 }
                 callContext.value1 = o;
-                if (!(o2 instanceof Component)) {
+                if (!(o2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = o2;
@@ -114,7 +114,7 @@ public class productos$frame extends ModuleBody
                     return -786429;
                 }
                 callContext.value3 = o3;
-                if (!(o4 instanceof String)) {
+                if (!(o4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = o4;
@@ -257,7 +257,7 @@ public class productos$frame extends ModuleBody
     public int match1(final ModuleMethod moduleMethod, final Object o, final CallContext callContext) {
         switch (moduleMethod.selector) {
             case 1: {
-                if (!(o instanceof productos)) {
+                if (!(o instanceof Bundle)) {
                     return -786431;
                 }
                 break;
@@ -275,7 +275,7 @@ public class productos$frame extends ModuleBody
                 break;
             }
             case 13: {
-                if (!(o instanceof productos)) {
+                if (!(o instanceof Throwable)) {
                     return -786431;
                 }
                 break;

@@ -1,6 +1,7 @@
 package valvadex.ai_appsviva_mslg.Max_limpio;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import com.google.appinventor.components.runtime.AppInventorCompatActivity;
 import com.google.appinventor.components.runtime.Canvas;
@@ -547,6 +548,9 @@ public class productos extends Form implements Runnable {
     }
     
     public void androidLogForm(final Object message) {
+        if (Boolean.TRUE.equals(this.$Stdebug$Mnform$St)) {
+            Log.i("productos", String.valueOf(message));
+        }
     }
     
     public void addToFormEnvironment(final Symbol name, final Object value) {

@@ -3,6 +3,8 @@ package valvadex.ai_appsviva_mslg.Max_limpio;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +12,20 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.PermissionException;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
 import gnu.mapping.Procedure;
+import gnu.mapping.SimpleSymbol;
+import gnu.mapping.WrongType;
+
+import kawa.lib.misc;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +95,45 @@ public class productosTest {
         Finger.fling(this.screen.Lienzo1, 180);
         assertEquals("Permission CAMERA was denied to Flung", ShadowToast.getTextOfLatestToast());
         assertEquals("pro1.jpg", this.screen.Lienzo1.BackgroundImage());
+    }
+
+    @Test
+    public void theFormsProceduresReachItsMethods() throws Throwable {
+        final SimpleSymbol unbound = misc.string$To$Symbol("Unbound");
+        assertSame(this.screen.Lienzo1, this.screen.lookup$Mnin$Mnform$Mnenvironment.apply1(productos.lienzo1Sym));
+        assertSame(Boolean.FALSE, this.screen.lookup$Mnin$Mnform$Mnenvironment.apply1(unbound));
+        assertEquals("default", this.screen.lookup$Mnin$Mnform$Mnenvironment.apply2(unbound, "default"));
+        assertSame(Boolean.FALSE, this.screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1(unbound));
+        this.screen.add$Mnto$Mnform$Mnenvironment.apply2(unbound, "value");
+        assertSame(Boolean.TRUE, this.screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1(unbound));
+        assertEquals("value", this.screen.lookup$Mnin$Mnform$Mnenvironment.apply1(unbound));
+        assertSame(this.screen.Lienzo1$Flung, this.screen.lookup$Mnhandler.apply2("Lienzo1", "Flung"));
+
+        final Object[] flingLeft = {160f, 200f, 1f, 180f, -1f, 0f, false};
+        assertSame(Boolean.TRUE, this.screen.dispatchEvent.apply4(this.screen.Lienzo1, "Lienzo1", "Flung", flingLeft));
+        assertEquals("pro2.jpg", this.screen.Lienzo1.BackgroundImage());
+        // 135 is not above 135, so the image stays
+        this.screen.dispatchEvent.apply4(this.screen.Lienzo1, "Lienzo1", "Flung", new Object[] {0, 0, 1, 135, 0, 0, false});
+        assertEquals("pro2.jpg", this.screen.Lienzo1.BackgroundImage());
+
+        this.screen.process$Mnexception.apply1(new YailRuntimeError("message", "Some Error"));
+        assertEquals("Some Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        this.screen.$Stdebug$Mnform$St = Boolean.TRUE;
+        this.screen.android$Mnlog$Mnform.apply1("logged");
+        assertEquals("logged", ShadowLog.getLogsForTag("productos").get(0).msg);
+
+        assertThrows(WrongType.class, () -> this.screen.lookup$Mnin$Mnform$Mnenvironment.apply1("Lienzo1"));
+        assertThrows(IllegalArgumentException.class, () -> this.screen.lookup$Mnin$Mnform$Mnenvironment.apply0());
+
+        final productos created = Robolectric.buildActivity(productos.class).get();
+        created.onCreate.apply1(new Bundle());
+        assertEquals("pro1.jpg", created.Lienzo1.BackgroundImage());
+    }
+
+    @Test
+    public void symbolAppendJoinsSymbolNames() throws Throwable {
+        assertSame(productos.lienzo1FlungSym, productos.symbolAppend(productos.lienzo1Sym, misc.string$To$Symbol("$Flung")));
+        assertThrows(WrongType.class, () -> productos.symbolAppend(productos.lienzo1Sym, "$Flung"));
     }
 }
