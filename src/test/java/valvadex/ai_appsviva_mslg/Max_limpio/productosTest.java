@@ -3,6 +3,8 @@ package valvadex.ai_appsviva_mslg.Max_limpio;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -17,13 +19,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.google.appinventor.components.runtime.Canvas;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.PermissionException;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import com.google.youngandroid.runtime;
 
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.WrongType;
+import gnu.math.IntNum;
 
 import kawa.lib.misc;
 
@@ -135,5 +140,27 @@ public class productosTest {
     public void symbolAppendJoinsSymbolNames() throws Throwable {
         assertSame(productos.lienzo1FlungSym, productos.symbolAppend(productos.lienzo1Sym, misc.string$To$Symbol("$Flung")));
         assertThrows(WrongType.class, () -> productos.symbolAppend(productos.lienzo1Sym, "$Flung"));
+    }
+
+    @Test
+    public void withTheReplFlagOnAScreensCodeAppliesToTheRunningForm() {
+        Finger.fling(this.screen.Lienzo1, 180);
+        Finger.fling(this.screen.Lienzo1, 180);
+        assertEquals("pro3.jpg", this.screen.Lienzo1.BackgroundImage());
+        final Canvas earlier = this.screen.Lienzo1;
+        runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+        try {
+            new productos().run();
+        } finally {
+            runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(IntNum.make(1), this.screen.global$Mnvar$Mnenvironment.get(productos.indexVarSym));
+        assertNotSame(earlier, this.screen.Lienzo1);
+        assertNull(earlier.getView().getParent());
+        assertEquals(this.screen.findViewById(android.R.id.content).getWidth(), this.screen.Lienzo1.getView().getWidth());
+        Finger.fling(this.screen.Lienzo1, 180);
+        assertEquals("pro2.jpg", this.screen.Lienzo1.BackgroundImage());
+        assertEquals("productos", this.screen.getTitle().toString());
     }
 }
