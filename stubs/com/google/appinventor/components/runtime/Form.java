@@ -65,10 +65,12 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
 
     public void TitleVisible(final boolean visible) {
         final ActionBar actionBar = this.getActionBar();
-        if (actionBar != null && visible) {
-            actionBar.show();
-        } else if (actionBar != null) {
-            actionBar.hide();
+        if (actionBar != null) {
+            if (visible) {
+                actionBar.show();
+            } else {
+                actionBar.hide();
+            }
         }
     }
 
