@@ -120,17 +120,17 @@ public class productos extends Form implements Runnable {
     static final SimpleSymbol lienzo1FlungSym;
     static final SimpleSymbol numberTypeSym;
     static final PairWithPosition flungSelectItemSpec;
-    static final PairWithPosition flungEqualsSpec;
-    static final IntNum zero;
     static final PairWithPosition flungEqualsZeroSpec;
+    static final IntNum zero;
+    static final PairWithPosition flungEqualsPastLastSpec;
+    static final PairWithPosition flungCountPlusOneSpec;
     static final PairWithPosition flungIncrementSpec;
-    static final PairWithPosition flungIncrementAfterCountSpec;
-    static final PairWithPosition flungIncrementSpec2;
+    static final PairWithPosition flungGreaterSpec;
     /**
      * Flings whose absolute heading is above 135 step the image index up by one.
      */
-    static final IntNum angleThreshold;
-    static final PairWithPosition flungAbsSpec;
+    static final IntNum stepUpAngle;
+    static final PairWithPosition flungAbsGreaterSpec;
     static final PairWithPosition flungAddMinusOneSpec;
     static final IntNum minusOne;
     static final PairWithPosition flungLessSpec;
@@ -138,8 +138,8 @@ public class productos extends Form implements Runnable {
      * Flings whose absolute heading is below 45 step the index down by one. Headings from 45 to
      * 135 inclusive leave the index as it is.
      */
-    static final IntNum angleLimit;
-    static final PairWithPosition flungAbsSpec2;
+    static final IntNum stepDownAngle;
+    static final PairWithPosition flungAbsLessSpec;
     public Canvas Lienzo1;
     static final SimpleSymbol headingSym;
     static final FString canvasClassName;
@@ -219,19 +219,19 @@ public class productos extends Form implements Runnable {
             // Argument type specs for callYailPrimitive: (list number) means a list followed by a
             // numeric index. The path and offsets only locate errors.
             flungSelectItemSpec = PairWithPosition.make(listTypeSym, PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 140395), "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 140389);
-            flungEqualsSpec = PairWithPosition.make(anyTypeSym, PairWithPosition.make(anyTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 140156), "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 140151);
+            flungEqualsZeroSpec = PairWithPosition.make(anyTypeSym, PairWithPosition.make(anyTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 140156), "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 140151);
             zero = IntNum.make(0);
-            flungEqualsZeroSpec = PairWithPosition.make(anyTypeSym, PairWithPosition.make(anyTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 140022), "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 140017);
-            flungIncrementSpec = PairWithPosition.make(numberTypeSym, PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 140001), "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139993);
-            flungIncrementAfterCountSpec = PairWithPosition.make(numberTypeSym, PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139822), "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139814);
-            flungIncrementSpec2 = PairWithPosition.make(numberTypeSym, PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139706), "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139698);
-            angleThreshold = IntNum.make(135);
-            flungAbsSpec = PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139676);
+            flungEqualsPastLastSpec = PairWithPosition.make(anyTypeSym, PairWithPosition.make(anyTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 140022), "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 140017);
+            flungCountPlusOneSpec = PairWithPosition.make(numberTypeSym, PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 140001), "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139993);
+            flungIncrementSpec = PairWithPosition.make(numberTypeSym, PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139822), "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139814);
+            flungGreaterSpec = PairWithPosition.make(numberTypeSym, PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139706), "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139698);
+            stepUpAngle = IntNum.make(135);
+            flungAbsGreaterSpec = PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139676);
             flungAddMinusOneSpec = PairWithPosition.make(numberTypeSym, PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139534), "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139526);
             minusOne = IntNum.make(-1);
             flungLessSpec = PairWithPosition.make(numberTypeSym, PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139417), "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139409);
-            angleLimit = IntNum.make(45);
-            flungAbsSpec2 = PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139388);
+            stepDownAngle = IntNum.make(45);
+            flungAbsLessSpec = PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1549987404461_0.9509411942759667-0/youngandroidproject/../src/valvadex/ai_sample_user/Max_limpio/productos.yail", 139388);
             headingSym = (SimpleSymbol) new SimpleSymbol("$heading").readResolve();
             canvasClassName = new FString("com.google.appinventor.components.runtime.Canvas");
             widthSym = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
@@ -492,7 +492,7 @@ public class productos extends Form implements Runnable {
                 LList.list1(sanitizedHeading instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(productos.headingSym), " is not bound in the current context"), "Unbound Variable")
-                : sanitizedHeading), productos.flungAbsSpec2, "abs"), productos.angleLimit), productos.flungLessSpec, "<") != Boolean.FALSE) {
+                : sanitizedHeading), productos.flungAbsLessSpec, "abs"), productos.stepDownAngle), productos.flungLessSpec, "<") != Boolean.FALSE) {
             // addGlobalVarToCurrentFormEnvironment replaces the existing binding, so it works as
             // an assignment.
             runtime.addGlobalVarToCurrentFormEnvironment(productos.indexVarSym,
@@ -508,12 +508,12 @@ public class productos extends Form implements Runnable {
                         "Unbound Variable");
             }
             if (runtime.callYailPrimitive(greaterThan,
-                    LList.list2(runtime.callYailPrimitive(abs, LList.list1(sanitizedHeading), productos.flungAbsSpec, "abs"), productos.angleThreshold), productos.flungIncrementSpec2,
+                    LList.list2(runtime.callYailPrimitive(abs, LList.list1(sanitizedHeading), productos.flungAbsGreaterSpec, "abs"), productos.stepUpAngle), productos.flungGreaterSpec,
                     ">") != Boolean.FALSE) {
                 runtime.addGlobalVarToCurrentFormEnvironment(productos.indexVarSym,
                         runtime.callYailPrimitive(AddOp.$Pl,
                         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(productos.indexVarSym,
-                        runtime.$Stthe$Mnnull$Mnvalue$St), productos.one), productos.flungIncrementAfterCountSpec, "+"));
+                        runtime.$Stthe$Mnnull$Mnvalue$St), productos.one), productos.flungIncrementSpec, "+"));
             }
         }
         // Wrap the index around at both ends of the image list
@@ -521,12 +521,12 @@ public class productos extends Form implements Runnable {
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(productos.indexVarSym, runtime.$Stthe$Mnnull$Mnvalue$St),
                 runtime.callYailPrimitive(AddOp.$Pl,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(productos.imageCountVarSym, runtime.$Stthe$Mnnull$Mnvalue$St),
-                productos.one), productos.flungIncrementSpec, "+")), productos.flungEqualsZeroSpec, "=") != Boolean.FALSE) {
+                productos.one), productos.flungCountPlusOneSpec, "+")), productos.flungEqualsPastLastSpec, "=") != Boolean.FALSE) {
             // Stepping up past the last image returns to the first.
             runtime.addGlobalVarToCurrentFormEnvironment(productos.indexVarSym, productos.one);
         } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(productos.indexVarSym, runtime.$Stthe$Mnnull$Mnvalue$St),
-                productos.zero), productos.flungEqualsSpec, "=") != Boolean.FALSE) {
+                productos.zero), productos.flungEqualsZeroSpec, "=") != Boolean.FALSE) {
             // Stepping down from the first image lands on the last, whose number comes from the
             // count variable.
             runtime.addGlobalVarToCurrentFormEnvironment(productos.indexVarSym,
