@@ -226,14 +226,7 @@ public class productos$frame extends ModuleBody
                 return this.form.lookupInFormEnvironment((Symbol)o);
             }
             case 6: {
-                Boolean b;
-                if (this.form.isBoundInFormEnvironment((Symbol)o)) {
-                    b = Boolean.TRUE;
-                }
-                else {
-                    b = Boolean.FALSE;
-                }
-                return b;
+                return this.form.isBoundInFormEnvironment((Symbol)o) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 11: {
                 this.form.addToFormDoAfterCreation(o);

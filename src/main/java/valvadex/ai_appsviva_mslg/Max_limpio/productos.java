@@ -23,7 +23,6 @@ import gnu.kawa.functions.AddOp;
 import gnu.kawa.functions.Format;
 import gnu.kawa.functions.GetNamedPart;
 import gnu.kawa.functions.IsEqual;
-import gnu.kawa.functions.NumberCompare;
 import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotGet;
 import gnu.kawa.reflect.SlotSet;
@@ -35,7 +34,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -500,15 +498,13 @@ public class productos extends Form implements Runnable {
                     LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(productos.indexVarSym, runtime.$Stthe$Mnnull$Mnvalue$St),
                     productos.minusOne), productos.flungAddMinusOneSpec, "+"));
         } else {
-            final NumberCompare greaterThan = Scheme.numGrt;
-            final ModuleMethod abs = numbers.abs;
             if (sanitizedHeading instanceof Package) {
                 sanitizedHeading = runtime.signalRuntimeError(strings.stringAppend("The variable ",
                         runtime.getDisplayRepresentation(productos.headingSym), " is not bound in the current context"),
                         "Unbound Variable");
             }
-            if (runtime.callYailPrimitive(greaterThan,
-                    LList.list2(runtime.callYailPrimitive(abs, LList.list1(sanitizedHeading), productos.flungAbsGreaterSpec, "abs"), productos.stepUpAngle), productos.flungGreaterSpec,
+            if (runtime.callYailPrimitive(Scheme.numGrt,
+                    LList.list2(runtime.callYailPrimitive(numbers.abs, LList.list1(sanitizedHeading), productos.flungAbsGreaterSpec, "abs"), productos.stepUpAngle), productos.flungGreaterSpec,
                     ">") != Boolean.FALSE) {
                 runtime.addGlobalVarToCurrentFormEnvironment(productos.indexVarSym,
                         runtime.callYailPrimitive(AddOp.$Pl,
@@ -637,12 +633,11 @@ public class productos extends Form implements Runnable {
                 }
                 catch (PermissionException e2) {
                     e2.printStackTrace();
-                    final boolean isThisForm = this == component;
                     // True when the component is not the form, or the event is not
                     // PermissionNeeded. A permission failure inside the form's own
                     // PermissionNeeded handler goes to processException instead of raising
                     // PermissionDenied again.
-                    if (isThisForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isThisForm) {
+                    if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
                         this.PermissionDenied(component, eventName, e2.getPermissionNeeded());
                     }
                     else {
@@ -764,7 +759,6 @@ public class productos extends Form implements Runnable {
                     }
                     final Object componentInfo = descriptorPair.getCar();
                     final Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     final Object componentType = lists.cadr.apply1(componentInfo);
                     final Object containerName = lists.car.apply1(componentInfo);
                     Symbol containerSymbol;
@@ -801,7 +795,6 @@ public class productos extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, descriptors);
                     }
                     final Object componentInfo = descriptorPair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     final Object initThunk = lists.cadddr.apply1(componentInfo);
                     // A false init thunk means there are no design-time properties to apply.
                     if (initThunk != Boolean.FALSE) {
@@ -820,7 +813,6 @@ public class productos extends Form implements Runnable {
                     }
                     final Object componentInfo = descriptorPair.getCar();
                     final Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     // Initialize fires only after every component exists and has its properties.
                     this.callInitialize(SlotGet.field.apply2(this, componentName));
                     descriptors = descriptorPair.getCdr();
@@ -840,11 +832,8 @@ public class productos extends Form implements Runnable {
      * $Flung give Lienzo1$Flung. An argument that is not a symbol raises WrongType.
      */
     public static SimpleSymbol symbolAppend(final Object... array) throws Throwable {
-        final LList symbols = LList.makeList(array, 0);
-        final Procedure apply = Scheme.apply;
-        final ModuleMethod stringAppend = strings.string$Mnappend;
         LList names = LList.Empty;
-        Object ptr = symbols;
+        Object ptr = LList.makeList(array, 0);
         while (ptr != LList.Empty) {
             Pair pair;
             try {
@@ -865,7 +854,7 @@ public class productos extends Form implements Runnable {
             // Names are gathered in reverse and put back in order before string-append.
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        final Object result = apply.apply2(stringAppend, LList.reverseInPlace(names));
+        final Object result = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence charSequence;
         try {
             charSequence = (CharSequence) result;
